@@ -1,0 +1,39 @@
+package com.selrelio.player.cyberlink.inter;
+
+import org.cybergarage.upnp.Device;
+
+/**
+ * Every operation takes the target UPnP Device as an argument, so the interface itself holds no
+ * selected device.
+ */
+public interface IController {
+
+    String getPositionInfo(Device dev);
+
+    String getMediaDuration(Device dev);
+
+    String getTransportState(Device dev);
+
+    boolean setMute(Device dev, String bl);
+
+    String getMute(Device dev);
+
+    boolean setVoice(Device dev, int val);
+
+    int getMinVolumeValue(Device dev);
+
+    int getMaxVolumeValue(Device dev);
+
+    int getVoice(Device dev);
+
+    boolean pause(Device dev);
+
+    boolean play(Device dev, String val);
+
+    boolean goon(Device dev, String nbr);
+
+    boolean seek(Device dev, String time);
+
+    boolean stop(Device dev);
+
+}
