@@ -38,6 +38,6 @@ open class BaseActivity : AppCompatActivity() {
         //Disable Auto Ads
         StartAppAd.disableAutoInterstitial();
         //Initialize StartApp
-        StartAppSDK.init(this, RemoteConfigUtils.startAppId, false)
+        StartAppSDK.init(this, RemoteConfigUtils.getStartAppId(), false)
     }
 }

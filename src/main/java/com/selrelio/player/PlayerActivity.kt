@@ -158,7 +158,7 @@ class PlayerActivity : BaseActivity(), Player.Listener {
 
         // The two VPN checks are independent. When both report a VPN, two dialogs stack. Each is
         // non-cancelable and closes the activity on OK.
-        if (RemoteConfigUtils.getVpnCheckStatus() && Tools.isVpn) {
+        if (RemoteConfigUtils.getVpnCheckStatus() && Tools.isVpn()) {
             showVpnDialog()
         }
         if (RemoteConfigUtils.getVpnCheckStatus() && Tools.vpnActive(activity)) {

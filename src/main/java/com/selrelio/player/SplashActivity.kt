@@ -19,8 +19,8 @@ class SplashActivity : BaseActivity() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // Both IDs come from Remote Config and are written under the ad SDKs' manifest meta-data
         // keys.
-        changeAdMobId(RemoteConfigUtils.admobAppID)
-        changeStartId(RemoteConfigUtils.startAppId)
+        changeAdMobId(RemoteConfigUtils.getAdmobAppID())
+        changeStartId(RemoteConfigUtils.getStartAppId())
         // Posted to the main looper, so goToMainActivity runs on the UI thread after 3 s.
         Handler(Looper.getMainLooper()).postDelayed({
             goToMainActivity()

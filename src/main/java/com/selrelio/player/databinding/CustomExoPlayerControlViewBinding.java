@@ -201,31 +201,31 @@ public final class CustomExoPlayerControlViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.card_five;
+      id = R.id.cardFive;
       CardView cardFive = ViewBindings.findChildViewById(rootView, id);
       if (cardFive == null) {
         break missingId;
       }
 
-      id = R.id.card_four;
+      id = R.id.cardFour;
       CardView cardFour = ViewBindings.findChildViewById(rootView, id);
       if (cardFour == null) {
         break missingId;
       }
 
-      id = R.id.card_one;
+      id = R.id.cardOne;
       CardView cardOne = ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
-      id = R.id.card_three;
+      id = R.id.cardThree;
       CardView cardThree = ViewBindings.findChildViewById(rootView, id);
       if (cardThree == null) {
         break missingId;
       }
 
-      id = R.id.card_two;
+      id = R.id.cardTwo;
       CardView cardTwo = ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
@@ -243,43 +243,43 @@ public final class CustomExoPlayerControlViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.exo_duration;
+      id = com.google.android.exoplayer2.ui.R.id.exo_duration;
       TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.id.exo_ffwd;
+      id = com.google.android.exoplayer2.ui.R.id.exo_ffwd;
       ImageButton exoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
-      id = R.id.exo_pause;
+      id = com.google.android.exoplayer2.ui.R.id.exo_pause;
       ImageButton exoPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
-      id = R.id.exo_play;
+      id = com.google.android.exoplayer2.ui.R.id.exo_play;
       ImageButton exoPlay = ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
-      id = R.id.exo_position;
+      id = com.google.android.exoplayer2.ui.R.id.exo_position;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.id.exo_progress_placeholder;
+      id = com.google.android.exoplayer2.ui.R.id.exo_progress_placeholder;
       View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }
 
-      id = R.id.exo_rew;
+      id = com.google.android.exoplayer2.ui.R.id.exo_rew;
       ImageButton exoRew = ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
@@ -321,31 +321,31 @@ public final class CustomExoPlayerControlViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.server_five;
+      id = R.id.serverFive;
       TextView serverFive = ViewBindings.findChildViewById(rootView, id);
       if (serverFive == null) {
         break missingId;
       }
 
-      id = R.id.server_four;
+      id = R.id.serverFour;
       TextView serverFour = ViewBindings.findChildViewById(rootView, id);
       if (serverFour == null) {
         break missingId;
       }
 
-      id = R.id.server_one;
+      id = R.id.serverOne;
       TextView serverOne = ViewBindings.findChildViewById(rootView, id);
       if (serverOne == null) {
         break missingId;
       }
 
-      id = R.id.server_three;
+      id = R.id.serverThree;
       TextView serverThree = ViewBindings.findChildViewById(rootView, id);
       if (serverThree == null) {
         break missingId;
       }
 
-      id = R.id.server_two;
+      id = R.id.serverTwo;
       TextView serverTwo = ViewBindings.findChildViewById(rootView, id);
       if (serverTwo == null) {
         break missingId;

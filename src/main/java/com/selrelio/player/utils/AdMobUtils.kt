@@ -32,7 +32,7 @@ object AdMobUtils {
         try {
             val adRequest = AdRequest.Builder().build()
             // The unit ID is read from RemoteConfigUtils on each call.
-            InterstitialAd.load(context, RemoteConfigUtils.admobInterstitialID, adRequest, object : InterstitialAdLoadCallback() {
+            InterstitialAd.load(context, RemoteConfigUtils.getAdmobInterstitialID(), adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.d(TAG, adError.message)
                     // Drops any earlier ad so a stale one is not kept after a failed load.

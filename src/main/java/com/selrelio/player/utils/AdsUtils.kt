@@ -8,13 +8,13 @@ object AdsUtils {
      * are off.
      */
     fun loadAdWithCurrentStatus(context: Context) {
-        if (RemoteConfigUtils.admobAdsStatus) {
+        if (RemoteConfigUtils.getAdmobAdsStatus()) {
             try {
                 AdMobUtils.loadAd(context)
             }catch (e: Exception){
             }
         }
-        else if (RemoteConfigUtils.startAdsStatus) {
+        else if (RemoteConfigUtils.getStartAdsStatus()) {
             try {
                 StartAdsUtils.showAd(context)
             }catch (e: Exception){

@@ -1,0 +1,10 @@
+// Plain stand-in for AdMob's interstitial load callback (see MobileAds.java).
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {}
+
+    public void onAdFailedToLoad(LoadAdError adError) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Remote Config's settings, part of the replacement in FirebaseRemoteConfig.kt.
+package com.google.firebase.remoteconfig
+
+class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+    class Builder {
+        var minimumFetchIntervalInSeconds: Long = 12 * 60 * 60
+
+        fun build() = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
+    }
+}
