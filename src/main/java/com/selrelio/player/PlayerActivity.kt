@@ -110,27 +110,27 @@ class PlayerActivity : BaseActivity(), Player.Listener {
         // calls also yield "null".
         if (bundle != null) {
             // Server Names
-            serverOneTitle = (bundle.getString("com.player.ktv.server_one_title").toString())
-            serverTwoTitle = (bundle.getString("com.player.ktv.server_two_title").toString())
-            serverThreeTitle = (bundle.getString("com.player.ktv.server_three_title").toString())
-            serverFourTitle = (bundle.getString("com.player.ktv.server_four_title").toString())
-            serverFiveTitle = (bundle.getString("com.player.ktv.server_five_title").toString())
+            serverOneTitle = ((bundle.getString("com.player.ktv.server_one_title") as String?).toString())
+            serverTwoTitle = ((bundle.getString("com.player.ktv.server_two_title") as String?).toString())
+            serverThreeTitle = ((bundle.getString("com.player.ktv.server_three_title") as String?).toString())
+            serverFourTitle = ((bundle.getString("com.player.ktv.server_four_title") as String?).toString())
+            serverFiveTitle = ((bundle.getString("com.player.ktv.server_five_title") as String?).toString())
 
             //Server Urls
-            serverOneUrl = (bundle.getString("com.player.ktv.server_one_url").toString())
-            serverTwoUrl = (bundle.getString("com.player.ktv.server_two_url").toString())
-            serverThreeUrl = (bundle.getString("com.player.ktv.server_three_url").toString())
-            serverFourUrl = (bundle.getString("com.player.ktv.server_four_url").toString())
-            serverFiveUrl = (bundle.getString("com.player.ktv.server_five_url").toString())
+            serverOneUrl = ((bundle.getString("com.player.ktv.server_one_url") as String?).toString())
+            serverTwoUrl = ((bundle.getString("com.player.ktv.server_two_url") as String?).toString())
+            serverThreeUrl = ((bundle.getString("com.player.ktv.server_three_url") as String?).toString())
+            serverFourUrl = ((bundle.getString("com.player.ktv.server_four_url") as String?).toString())
+            serverFiveUrl = ((bundle.getString("com.player.ktv.server_five_url") as String?).toString())
 
             // Server Agent
 
 
-            serverOneAgent = bundle.getString("com.player.ktv.server_one_agent").toString()
-            serverTwoAgent = bundle.getString("com.player.ktv.server_two_agent").toString()
-            serverThreeAgent = bundle.getString("com.player.ktv.server_three_agent").toString()
-            serverFourAgent = bundle.getString("com.player.ktv.server_four_agent").toString()
-            serverFiveAgent = bundle.getString("com.player.ktv.server_five_agent").toString()
+            serverOneAgent = (bundle.getString("com.player.ktv.server_one_agent") as String?).toString()
+            serverTwoAgent = (bundle.getString("com.player.ktv.server_two_agent") as String?).toString()
+            serverThreeAgent = (bundle.getString("com.player.ktv.server_three_agent") as String?).toString()
+            serverFourAgent = (bundle.getString("com.player.ktv.server_four_agent") as String?).toString()
+            serverFiveAgent = (bundle.getString("com.player.ktv.server_five_agent") as String?).toString()
         } else {
             Toast.makeText(activity, "Error !", Toast.LENGTH_SHORT).show()
         }
