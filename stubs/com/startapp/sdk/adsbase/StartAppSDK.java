@@ -2,12 +2,9 @@
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;
-import android.util.Log;
 
 public final class StartAppSDK {
     private StartAppSDK() {}
 
-    public static void init(Context context, String appId, boolean returnAdsEnabled) {
-        Log.d("StartAppSDK", "init " + appId);
-    }
+    public static void init(Context context, String appId, boolean returnAdsEnabled) {}
 }

@@ -30,7 +30,7 @@ open class BaseActivity : AppCompatActivity() {
             )
         // Initialize Remote Config
         RemoteConfigUtils.init()
-        // StartAppSDK.init below reads RemoteConfigUtils.startAppId, so RemoteConfigUtils.init()
+        // StartAppSDK.init below reads RemoteConfigUtils.getStartAppId(), so RemoteConfigUtils.init()
         // has to run first.
         AdMobUtils.init(this)
         //Disable Splash Ads

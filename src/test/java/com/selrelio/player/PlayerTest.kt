@@ -62,7 +62,10 @@ class PlayerTest {
         assertEquals("TestAgent/1.0", request.userAgent)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.exo_loading_progress).visibility)
 
+        // The HLS master playlist leads to its variant, fetched with the same agent; that one is missing.
+        server.bodies["/live.m3u8"] = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=500000,CODECS=\"avc1.42e00a\"\nvariant.m3u8\n"
         server.holdResponses.countDown()
+        assertEquals("TestAgent/1.0", server.awaitRequest("/variant.m3u8").userAgent)
         val error = player.findViewById<TextView>(R.id.exo_error)
         idleUntil { error.visibility == View.VISIBLE }
         assertTrue(error.text.toString(), error.text.contains("Code: 2004"))

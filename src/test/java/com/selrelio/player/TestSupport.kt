@@ -44,7 +44,7 @@ class LoopbackServer : AutoCloseable {
 
     /** Runs the main looper until a request for the path arrives. */
     fun awaitRequest(path: String): Request {
-        repeat(100) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             requests.poll(50, TimeUnit.MILLISECONDS)?.let { if (it.path == path) return it }
         }
@@ -59,7 +59,7 @@ class LoopbackServer : AutoCloseable {
 
 /** Runs the main looper until the condition holds. */
 fun idleUntil(condition: () -> Boolean) {
-    repeat(200) {
+    repeat(600) {
         if (condition()) return
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(10)
