@@ -8,15 +8,10 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 class FirebaseRemoteConfig private constructor() {
-    private var settings = FirebaseRemoteConfigSettings.Builder().build()
     private var defaults: Map<String, Any> = emptyMap()
     private var activated: Map<String, Any> = emptyMap()
-    private var lastFetchMillis = 0L
 
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
         this.defaults = HashMap(defaults)
@@ -25,11 +20,6 @@ class FirebaseRemoteConfig private constructor() {
 
     /** Answers whether the fetched values differed from the active ones and were activated. */
     fun fetchAndActivate(): Task<Boolean> {
-        val now = System.currentTimeMillis()
-        if (lastFetchMillis != 0L && now - lastFetchMillis < settings.minimumFetchIntervalInSeconds * 1000) {
-            return Tasks.forResult(false)
-        }
-        lastFetchMillis = now
         val fetched = HashMap(serverValues)
         if (fetched == activated) return Tasks.forResult(false)
         activated = fetched

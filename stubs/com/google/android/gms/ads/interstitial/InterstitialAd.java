@@ -10,8 +10,7 @@ import com.google.android.gms.ads.LoadAdError;
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback callback) {
-        callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL,
-                "No ad to show for " + adUnitId + "."));
+        callback.onAdFailedToLoad(new LoadAdError("No ad to show for " + adUnitId + "."));
     }
 
     public abstract void show(Activity activity);
