@@ -71,6 +71,10 @@ class PlayerActivity : BaseActivity(), Player.Listener {
     private var isServerFourPlaying = false
     private var isServerFivePlaying = false
 
+    // The URL and agent the last player was built on, so a restart stays on that server
+    private var playingUrl: String? = null
+    private var playingAgent: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -409,6 +413,8 @@ class PlayerActivity : BaseActivity(), Player.Listener {
      * release the previous player first, or it keeps its decoder resources.
      */
     private fun initializePlayer(channelURL: String, userAgent: String) {
+        playingUrl = channelURL
+        playingAgent = userAgent
         // The error view is cleared so a message from the previous stream does not stay over the
         // new one.
         binding.exoError.visibility = View.GONE
@@ -555,7 +561,7 @@ class PlayerActivity : BaseActivity(), Player.Listener {
     public override fun onStart() {
         super.onStart()
         if (Util.SDK_INT >= 24) {
-            initializePlayer(serverOneUrl.toString(), serverOneAgent.toString())
+            initializePlayer(playingUrl ?: serverOneUrl.toString(), playingAgent ?: serverOneAgent.toString())
         }
         hideSystemUi()
     }
@@ -566,7 +572,7 @@ class PlayerActivity : BaseActivity(), Player.Listener {
         // The null check prevents building a second player when onStart already created one. It
         // also rebuilds the player after a release when onStart did not run.
         if (Util.SDK_INT < 24 || player == null) {
-            initializePlayer(serverOneUrl.toString(), serverOneAgent.toString())
+            initializePlayer(playingUrl ?: serverOneUrl.toString(), playingAgent ?: serverOneAgent.toString())
         }
         hideSystemUi()
     }

@@ -23,6 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -74,7 +75,8 @@ class PlayerTest {
 
     @Test
     fun serverCardsShowTheirTitlesAndAClickSwitchesUrlAgentAndHighlight() {
-        val player = openPlayer(twoServers())
+        val controller = Robolectric.buildActivity(PlayerActivity::class.java, twoServers()).setup()
+        val player = controller.get()
         server.awaitRequest("/one")
         assertEquals("Two", (player.view(R.id.serverTwo) as TextView).text.toString())
         assertEquals(View.GONE, player.view(R.id.serverThree).visibility)
@@ -87,6 +89,13 @@ class PlayerTest {
         assertNotEquals(firstPlayer, player.findViewById<PlayerView>(R.id.video_view).player)
         assertEquals(R.drawable.exo_player_clicked_server_background, drawableId(player.view(R.id.two), player.view(R.id.two).background))
         assertEquals(R.drawable.exo_player_server_background, drawableId(player.view(R.id.one), player.view(R.id.one).background))
+
+        // Back from the background, the rebuilt player stays on the highlighted server.
+        controller.pause().stop().restart().start().resume()
+        val playing = player.findViewById<PlayerView>(R.id.video_view).player!!.currentMediaItem!!
+        assertEquals(server.url("/two"), playing.playbackProperties!!.uri.toString())
+        assertEquals("AgentTwo", server.awaitRequest("/two").userAgent)
+        assertEquals(R.drawable.exo_player_clicked_server_background, drawableId(player.view(R.id.two), player.view(R.id.two).background))
     }
 
     @Test
