@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.util.Util
 import com.selrelio.player.databinding.ActivityPlayerBinding
 import com.selrelio.player.utils.AdMobUtils
 import com.selrelio.player.utils.AdsUtils
+import com.selrelio.player.utils.Constant
 import com.selrelio.player.utils.RemoteConfigUtils
 import com.selrelio.player.utils.Tools
 import com.selrelio.player.utils.TrackSelectionDialog
@@ -114,27 +115,27 @@ class PlayerActivity : BaseActivity(), Player.Listener {
         // calls also yield "null".
         if (bundle != null) {
             // Server Names
-            serverOneTitle = ((bundle.getString("com.player.ktv.server_one_title") as String?).toString())
-            serverTwoTitle = ((bundle.getString("com.player.ktv.server_two_title") as String?).toString())
-            serverThreeTitle = ((bundle.getString("com.player.ktv.server_three_title") as String?).toString())
-            serverFourTitle = ((bundle.getString("com.player.ktv.server_four_title") as String?).toString())
-            serverFiveTitle = ((bundle.getString("com.player.ktv.server_five_title") as String?).toString())
+            serverOneTitle = (bundle.getString(Constant.SERVER_ONE_TITLE) as String?).toString()
+            serverTwoTitle = (bundle.getString(Constant.SERVER_TWO_TITLE) as String?).toString()
+            serverThreeTitle = (bundle.getString(Constant.SERVER_THREE_TITLE) as String?).toString()
+            serverFourTitle = (bundle.getString(Constant.SERVER_FOUR_TITLE) as String?).toString()
+            serverFiveTitle = (bundle.getString(Constant.SERVER_FIVE_TITLE) as String?).toString()
 
             //Server Urls
-            serverOneUrl = ((bundle.getString("com.player.ktv.server_one_url") as String?).toString())
-            serverTwoUrl = ((bundle.getString("com.player.ktv.server_two_url") as String?).toString())
-            serverThreeUrl = ((bundle.getString("com.player.ktv.server_three_url") as String?).toString())
-            serverFourUrl = ((bundle.getString("com.player.ktv.server_four_url") as String?).toString())
-            serverFiveUrl = ((bundle.getString("com.player.ktv.server_five_url") as String?).toString())
+            serverOneUrl = (bundle.getString(Constant.SERVER_ONE_URL) as String?).toString()
+            serverTwoUrl = (bundle.getString(Constant.SERVER_TWO_URL) as String?).toString()
+            serverThreeUrl = (bundle.getString(Constant.SERVER_THREE_URL) as String?).toString()
+            serverFourUrl = (bundle.getString(Constant.SERVER_FOUR_URL) as String?).toString()
+            serverFiveUrl = (bundle.getString(Constant.SERVER_FIVE_URL) as String?).toString()
 
             // Server Agent
 
 
-            serverOneAgent = (bundle.getString("com.player.ktv.server_one_agent") as String?).toString()
-            serverTwoAgent = (bundle.getString("com.player.ktv.server_two_agent") as String?).toString()
-            serverThreeAgent = (bundle.getString("com.player.ktv.server_three_agent") as String?).toString()
-            serverFourAgent = (bundle.getString("com.player.ktv.server_four_agent") as String?).toString()
-            serverFiveAgent = (bundle.getString("com.player.ktv.server_five_agent") as String?).toString()
+            serverOneAgent = (bundle.getString(Constant.SERVER_ONE_AGENT) as String?).toString()
+            serverTwoAgent = (bundle.getString(Constant.SERVER_TWO_AGENT) as String?).toString()
+            serverThreeAgent = (bundle.getString(Constant.SERVER_THREE_AGENT) as String?).toString()
+            serverFourAgent = (bundle.getString(Constant.SERVER_FOUR_AGENT) as String?).toString()
+            serverFiveAgent = (bundle.getString(Constant.SERVER_FIVE_AGENT) as String?).toString()
         } else {
             Toast.makeText(activity, "Error !", Toast.LENGTH_SHORT).show()
         }
