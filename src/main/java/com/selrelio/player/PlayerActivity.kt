@@ -82,8 +82,7 @@ class PlayerActivity : BaseActivity(), Player.Listener {
 
         binding = ActivityPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val activity = this
-        AdMobUtils.init(activity)
+        AdMobUtils.init(this)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -137,7 +136,7 @@ class PlayerActivity : BaseActivity(), Player.Listener {
             serverFourAgent = (bundle.getString(Constant.SERVER_FOUR_AGENT) as String?).toString()
             serverFiveAgent = (bundle.getString(Constant.SERVER_FIVE_AGENT) as String?).toString()
         } else {
-            Toast.makeText(activity, "Error !", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, "Error !", Toast.LENGTH_SHORT).show()
         }
         // Titles and click handlers are wired before any player exists. The player itself is first
         // built in onStart or onResume.
@@ -156,7 +155,7 @@ class PlayerActivity : BaseActivity(), Player.Listener {
         // cannot stop the activity from starting.
         try {
             if (RemoteConfigUtils.getOpenPlayerAdsStatus()) {
-                AdsUtils.loadAdWithCurrentStatus(activity)
+                AdsUtils.loadAdWithCurrentStatus(this)
             }
         } catch (_: Exception) {
         }
@@ -166,16 +165,16 @@ class PlayerActivity : BaseActivity(), Player.Listener {
         if (RemoteConfigUtils.getVpnCheckStatus() && Tools.isVpn()) {
             showVpnDialog()
         }
-        if (RemoteConfigUtils.getVpnCheckStatus() && Tools.vpnActive(activity)) {
+        if (RemoteConfigUtils.getVpnCheckStatus() && Tools.vpnActive(this)) {
             showVpnDialog()
         }
         checkForUpdates(RemoteConfigUtils.getCurrentVersionCode())
     }
 
-    // Asks for an update when the remote version code is newer than this build (5)
+    // Asks for an update when the remote version code is newer than this build's VERSION_CODE (5)
     private fun checkForUpdates(currentVersion: Int) {
         // For example, a remote value of 6 shows the dialog, while 5 or lower shows nothing.
-        if (5 < currentVersion) {
+        if (BuildConfig.VERSION_CODE < currentVersion) {
             showUpdateDialog()
         }
     }
@@ -444,7 +443,7 @@ class PlayerActivity : BaseActivity(), Player.Listener {
         // The field is assigned only after prepare, so releasePlayer never sees a half-built
         // player.
         this.player = player
-        this.player!!.addListener( /* listener = */ this)
+        player.addListener( /* listener = */ this)
         // The server highlight is repainted from the isServerXPlaying flags on every rebuild.
         setServersBackground()
         hideSystemUi()
@@ -584,13 +583,12 @@ class PlayerActivity : BaseActivity(), Player.Listener {
      * Nothing opens when there is no track content to select.
      */
     private fun changeTrack() {
-        val activity = this
         if (!isShowingTrackSelectionDialog && TrackSelectionDialog.willHaveContent(trackSelector)) {
             isShowingTrackSelectionDialog = true
             val trackSelectionDialog = TrackSelectionDialog.createForTrackSelector(
                 trackSelector
             ) { _: DialogInterface? -> isShowingTrackSelectionDialog = false }
-            trackSelectionDialog.show(activity.supportFragmentManager,  /* tag = */null)
+            trackSelectionDialog.show(supportFragmentManager,  /* tag = */null)
         }
         hideSystemUi()
     }
