@@ -383,12 +383,12 @@ class PlayerActivity : BaseActivity(), Player.Listener {
         try {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            showCasterNotFountDialog()
+            showCasterNotFoundDialog()
         }
 
     }
 
-    private fun showCasterNotFountDialog() {
+    private fun showCasterNotFoundDialog() {
         val dialog = Dialog(this)
        this.let {
            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
