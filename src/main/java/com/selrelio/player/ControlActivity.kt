@@ -35,7 +35,7 @@ class ControlActivity : BaseActivity() {
             val playing = controller.play(device, link)
             val min = controller.getMinVolumeValue(device)
             val max = controller.getMaxVolumeValue(device)
-            val volume = controller.getVoice(device)
+            val volume = controller.getVolume(device)
             val muted = controller.getMute(device) == "1"
             runOnUiThread {
                 minVolume = min
@@ -50,14 +50,14 @@ class ControlActivity : BaseActivity() {
         }
         binding.ivPlay.setOnClickListener {
             val position = binding.tvCurrent.text.toString()
-            worker.execute { if (controller.goon(device, position)) runOnUiThread { showPlaying(true) } }
+            worker.execute { if (controller.resume(device, position)) runOnUiThread { showPlaying(true) } }
         }
         binding.ivBackFast.setOnClickListener { seek(device, binding.sbProgress.progress - STEP_SECONDS) }
         binding.ivGoFast.setOnClickListener { seek(device, binding.sbProgress.progress + STEP_SECONDS) }
         binding.sbProgress.setOnSeekBarChangeListener(onStopTracking { seek(device, it.progress) })
         binding.sbVoice.setOnSeekBarChangeListener(onStopTracking {
             val volume = it.progress + minVolume
-            worker.execute { controller.setVoice(device, volume) }
+            worker.execute { controller.setVolume(device, volume) }
         })
         binding.ivVolume.setOnClickListener {
             worker.execute { if (controller.setMute(device, "1")) runOnUiThread { showMuted(true) } }

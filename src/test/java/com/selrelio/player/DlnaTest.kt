@@ -91,7 +91,7 @@ class DlnaTest {
         // Before any link the renderer refuses to play, pause or seek: each reports false.
         assertFalse(controller.pause(device))
         assertFalse(controller.seek(device, "00:00:05"))
-        assertFalse(controller.goon(device, "00:00:05"))
+        assertFalse(controller.resume(device, "00:00:05"))
         assertEquals("NO_MEDIA_PRESENT", controller.getTransportState(device))
 
         assertTrue(controller.play(device, "http://127.0.0.1/a.m3u8?x=1&y=2"))
@@ -99,7 +99,7 @@ class DlnaTest {
         assertEquals("PLAYING", controller.getTransportState(device))
         assertEquals(StandInRenderer.DURATION, controller.getMediaDuration(device))
         assertTrue(controller.pause(device))
-        assertTrue(controller.goon(device, "00:01:05"))
+        assertTrue(controller.resume(device, "00:01:05"))
         assertEquals("PLAYING", controller.getTransportState(device))
         assertTrue(ControlActivity.seconds(controller.getPositionInfo(device)!!) >= 65)
         assertTrue(controller.seek(device, "00:00:30"))
@@ -109,9 +109,9 @@ class DlnaTest {
 
         assertEquals(StandInRenderer.MIN_VOLUME, controller.getMinVolumeValue(device))
         assertEquals(StandInRenderer.MAX_VOLUME, controller.getMaxVolumeValue(device))
-        assertTrue(controller.setVoice(device, 100))
-        assertFalse(controller.setVoice(device, 101))
-        assertEquals(100, controller.getVoice(device))
+        assertTrue(controller.setVolume(device, 100))
+        assertFalse(controller.setVolume(device, 101))
+        assertEquals(100, controller.getVolume(device))
         assertTrue(controller.setMute(device, "1"))
         assertEquals("1", controller.getMute(device))
 
@@ -119,6 +119,6 @@ class DlnaTest {
         renderer.stop()
         assertFalse(controller.setMute(device, "0"))
         assertNull(controller.getPositionInfo(device))
-        assertEquals(-1, controller.getVoice(device))
+        assertEquals(-1, controller.getVolume(device))
     }
 }

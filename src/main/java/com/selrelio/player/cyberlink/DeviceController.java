@@ -33,11 +33,11 @@ public class DeviceController implements IController {
     }
 
     @Override
-    public boolean setMute(Device dev, String bl) {
+    public boolean setMute(Device dev, String mute) {
         Action action = action(dev, RENDERING_CONTROL, "SetMute");
         if (action == null) return false;
         action.setArgumentValue("Channel", "Master");
-        action.setArgumentValue("DesiredMute", bl);
+        action.setArgumentValue("DesiredMute", mute);
         return action.postControlAction();
     }
 
@@ -47,11 +47,11 @@ public class DeviceController implements IController {
     }
 
     @Override
-    public boolean setVoice(Device dev, int val) {
+    public boolean setVolume(Device dev, int volume) {
         Action action = action(dev, RENDERING_CONTROL, "SetVolume");
         if (action == null) return false;
         action.setArgumentValue("Channel", "Master");
-        action.setArgumentValue("DesiredVolume", val);
+        action.setArgumentValue("DesiredVolume", volume);
         return action.postControlAction();
     }
 
@@ -68,7 +68,7 @@ public class DeviceController implements IController {
     }
 
     @Override
-    public int getVoice(Device dev) {
+    public int getVolume(Device dev) {
         String volume = query(dev, RENDERING_CONTROL, "GetVolume", "CurrentVolume");
         return volume == null ? -1 : Integer.parseInt(volume);
     }
@@ -81,18 +81,18 @@ public class DeviceController implements IController {
 
     /** Hands the link to the renderer, then starts it. */
     @Override
-    public boolean play(Device dev, String val) {
+    public boolean play(Device dev, String url) {
         Action setUri = action(dev, AV_TRANSPORT, "SetAVTransportURI");
         if (setUri == null) return false;
-        setUri.setArgumentValue("CurrentURI", val);
+        setUri.setArgumentValue("CurrentURI", url);
         setUri.setArgumentValue("CurrentURIMetaData", "");
         return setUri.postControlAction() && start(dev);
     }
 
     /** Resumes from the given position (HH:MM:SS). */
     @Override
-    public boolean goon(Device dev, String nbr) {
-        return seek(dev, nbr) && start(dev);
+    public boolean resume(Device dev, String time) {
+        return seek(dev, time) && start(dev);
     }
 
     @Override

@@ -14,23 +14,23 @@ public interface IController {
 
     String getTransportState(Device dev);
 
-    boolean setMute(Device dev, String bl);
+    boolean setMute(Device dev, String mute);
 
     String getMute(Device dev);
 
-    boolean setVoice(Device dev, int val);
+    boolean setVolume(Device dev, int volume);
 
     int getMinVolumeValue(Device dev);
 
     int getMaxVolumeValue(Device dev);
 
-    int getVoice(Device dev);
+    int getVolume(Device dev);
 
     boolean pause(Device dev);
 
-    boolean play(Device dev, String val);
+    boolean play(Device dev, String url);
 
-    boolean goon(Device dev, String nbr);
+    boolean resume(Device dev, String time);
 
     boolean seek(Device dev, String time);
 
