@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import renderer.StandInRenderer
 
-/** J7: from the player's DLNA button to the stand-in renderer on loopback, and the controller. */
+/** DLNA: from the player's DLNA button to the stand-in renderer on loopback, and the controller. */
 @RunWith(RobolectricTestRunner::class)
 class DlnaTest {
     private val server = LoopbackServer()

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1–J3: launch through the splash, the main screen's Play, and the privacy page. */
+/** Launch through the splash, the main screen's Play, and the privacy page. */
 @RunWith(RobolectricTestRunner::class)
 class MainFlowTest {
 

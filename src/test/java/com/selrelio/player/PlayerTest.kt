@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.CountDownLatch
 
-/** J4, J5 and J8–J11: the player screen as the main screen opens it. */
+/** The player screen as the main screen opens it. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     private val server = LoopbackServer()

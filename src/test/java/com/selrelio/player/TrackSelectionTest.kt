@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
 
-/** J6: the track button's dialog over a stream with two video and two text tracks. */
+/** The track button's dialog over a stream with two video and two text tracks. */
 @RunWith(RobolectricTestRunner::class)
 class TrackSelectionTest {
     private val server = LoopbackServer().apply {
